@@ -254,7 +254,7 @@ public class Geoanimchooser extends JDialog {
 		//---Animation montrant la consruction de la figure étape par étape---//
 		jbconstr.setToolTipText("Animation montrant les différentes étapes de construction d'une figure");                     
 		jbconstr.setText("Reconstruction de la figure");
-		jbvariable.addItemListener(new Geoanimchooser_jbvariable_itemAdapter(this));
+		jbconstr.addItemListener(new Geoanimchooser_jbconstr_itemAdapter(this));
 		
 		//---ComboBox proposant les points libres et les variables libres pouvant être animés---//
 		
