@@ -2839,6 +2839,7 @@ public class Geospecialpalette {
 		gvcv.setModal(true);
 		gvcv.pack();gvcv.setLocation(Placement.getoptimalposition(gvcv));gvcv.show();
 		if (!gvcv.isvalide()) return;
+		objets.edit(cv,cv.getundoinfo());
 		Vector v=new Vector();
 		v.add(gvcv.getname());
 		v.add(gvcv.getvar());
@@ -2902,6 +2903,7 @@ public class Geospecialpalette {
 		if (dx>fx) {
 			double ech=dx;dx=fx;fx=ech;
 		}
+		objets.edit(courbe,courbe.getundoinfo());
 		// The order in vec is what modif reads: name, f(x), start, end.
 		Vector vec=new Vector();
 		vec.add(expr[3]);
@@ -2965,6 +2967,7 @@ public class Geospecialpalette {
 		if (dt>ft) {
 			double ech=dt;dt=ft;ft=ech;
 		}
+		objets.edit(courbe,courbe.getundoinfo());
 		// The order in vec is what modif reads: name, x(t), y(t), start, end.
 		Vector vec=new Vector();
 		vec.add(expr[4]);
@@ -3025,6 +3028,7 @@ public class Geospecialpalette {
 		if (dt>ft) {
 			double ech=dt;dt=ft;ft=ech;
 		}
+		objets.edit(courbe,courbe.getundoinfo());
 		// The order in vec is what modif reads: name, r(t), start, end.
 		Vector vec=new Vector();
 		vec.add(expr[3]);
