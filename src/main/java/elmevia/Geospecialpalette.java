@@ -2279,10 +2279,10 @@ public class Geospecialpalette {
 					gmc.pack();gmc.setLocation(Placement.getoptimalposition(gmc));gmc.show();
 					if (!gmc.isvalide()) return false;
 					notvalide=false;
-					pexpr[0]=gmc.getexpr(0);v[0]=objets.validname(pexpr[0]);
-					notvalide=!v[0];
-					pexpr[1]=gmc.getexpr(1);v[1]=objets.validname(pexpr[1]);
-					notvalide=notvalide||!v[1];
+					pexpr[0]=gmc.getexpr(0);v[0]=!objets.validname(pexpr[0]);
+					notvalide=v[0];
+					pexpr[1]=gmc.getexpr(1);v[1]=!objets.validname(pexpr[1]);
+					notvalide=notvalide||v[1];
 				}
 			}
 			objets.add(new Pointimage(pexpr[0],parent,new Geoaspectpoint(gpoint),mp1,t));
