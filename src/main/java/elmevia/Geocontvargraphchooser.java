@@ -2,17 +2,11 @@ package elmevia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Frame;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.WindowEvent;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -21,11 +15,8 @@ import javax.swing.JTextField;
  * Chooses the free variable of a graphic control, its name and its two bounds, to create one or
  * to edit cv. OK is taken for a valid name (cv's own one too) and a lower bound under the upper.
  */
-public class Geocontvargraphchooser extends JDialog {
+public class Geocontvargraphchooser extends Geodialogue {
 	JPanel pcentre=new JPanel(new GridLayout(4,2,5,5));
-	JPanel psud=new JPanel();
-	JButton jbok=new JButton("OK");
-	JButton jbannul=new JButton("Annuler");
 	JLabel jlvar=new JLabel("Variable contrôlée :");
 	JComboBox jcvar;
 	JLabel jlnom=new JLabel("Nom du contrôle :");
@@ -37,10 +28,9 @@ public class Geocontvargraphchooser extends JDialog {
 	GeoVector objets;
 	Controlvargraph cv;
 	double borninf, bornsup;
-	boolean valide=false;
 
 	public Geocontvargraphchooser(Variablelibre[] vars, String name, GeoVector objets) {
-		super((Frame)null,"Contrôle graphique de variable",false);
+		super("Contrôle graphique de variable",null);
 		this.objets=objets;
 		jcvar=new JComboBox(vars);
 		jtnom.setText(name);
@@ -55,7 +45,7 @@ public class Geocontvargraphchooser extends JDialog {
 	}
 
 	public Geocontvargraphchooser(Variablelibre[] vars, GeoVector objets, Controlvargraph cv) {
-		super((Frame)null,"Modification d'un contrôle graphique de variable",false);
+		super("Modification d'un contrôle graphique de variable",null);
 		this.objets=objets;
 		this.cv=cv;
 		jcvar=new JComboBox(vars);
@@ -86,21 +76,7 @@ public class Geocontvargraphchooser extends JDialog {
 				if (e.getStateChange()==ItemEvent.SELECTED) bornes();
 			}
 		});
-		jbok.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				ok();
-			}
-		});
-		jbannul.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				annule();
-			}
-		});
-		psud.add(jbok);
-		psud.add(jbannul);
-		getContentPane().setLayout(new BorderLayout(5,5));
 		getContentPane().add(pcentre,BorderLayout.CENTER);
-		getContentPane().add(psud,BorderLayout.SOUTH);
 	}
 
 	// les bornes de la variable choisie
@@ -123,8 +99,7 @@ public class Geocontvargraphchooser extends JDialog {
 		if (enom||einf||esup||(jcvar.getSelectedItem()==null)) return;
 		borninf=inf;
 		bornsup=sup;
-		valide=true;
-		dispose();
+		super.ok();
 	}
 
 	public boolean isvalide() {
@@ -145,16 +120,5 @@ public class Geocontvargraphchooser extends JDialog {
 
 	public double getbornsup() {
 		return bornsup;
-	}
-
-	void annule() {
-		valide=false;
-		dispose();
-	}
-
-	// fermer la fenêtre revient à annuler
-	protected void processWindowEvent(WindowEvent e) {
-		if (e.getID()==WindowEvent.WINDOW_CLOSING) annule();
-		super.processWindowEvent(e);
 	}
 }

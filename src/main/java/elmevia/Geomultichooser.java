@@ -2,16 +2,9 @@ package elmevia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Frame;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.WindowEvent;
-import java.net.URL;
 
 import javax.swing.ButtonGroup;
-import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -21,26 +14,19 @@ import javax.swing.JTextField;
  * Asks for n entries, one a row: a text field, or a choice between two radio buttons. A row whose
  * erreur flag is set has its label in red.
  */
-public class Geomultichooser extends JDialog {
+public class Geomultichooser extends Geodialogue {
 	JPanel pcentre=new JPanel();
-	JPanel psud=new JPanel();
 	JLabel jlmessage=new JLabel();
-	JButton jbok=new JButton("OK");
-	JButton jbannul=new JButton("Annuler");
-	JButton jbaide=new JButton("Aide");
 	JLabel[] jl;
 	JTextField[] jt;
 	JRadioButton[] jr1, jr2;
-	String aide;
-	boolean valide=false;
 
 	public Geomultichooser(int n, String titre, String message, String[] label, String[] expr, boolean[] erreur, String aide) {
 		this(n,titre,message,label,expr,erreur,new boolean[n],null,null,aide);
 	}
 
 	public Geomultichooser(int n, String titre, String message, String[] label, String[] expr, boolean[] erreur, boolean[] yesno, String[] lyesno1, String[] lyesno2, String aide) {
-		super((Frame)null,titre,false);
-		this.aide=aide;
+		super(titre,aide);
 		try {
 			jbInit(n,message,label,expr,erreur,yesno,lyesno1,lyesno2);
 			pack();
@@ -77,29 +63,8 @@ public class Geomultichooser extends JDialog {
 				pcentre.add(jt[j]);
 			}
 		}
-		jbok.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				valide=true;
-				dispose();
-			}
-		});
-		jbannul.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				annule();
-			}
-		});
-		jbaide.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				aide();
-			}
-		});
-		psud.add(jbok);
-		psud.add(jbannul);
-		if (aide!=null) psud.add(jbaide);
-		getContentPane().setLayout(new BorderLayout(5,5));
 		getContentPane().add(jlmessage,BorderLayout.NORTH);
 		getContentPane().add(pcentre,BorderLayout.CENTER);
-		getContentPane().add(psud,BorderLayout.SOUTH);
 	}
 
 	public boolean isvalide() {
@@ -113,29 +78,5 @@ public class Geomultichooser extends JDialog {
 
 	public boolean getyesno(int j) {
 		return (jr1[j]!=null)&&jr1[j].isSelected();
-	}
-
-	void annule() {
-		valide=false;
-		dispose();
-	}
-
-	void aide() {
-		try {
-			Geohelpviewer ghv=new Geohelpviewer(new URL(aide));
-			ghv.setModal(true);
-			ghv.pack();
-			ghv.setSize(600,400);
-			ghv.setLocation(Placement.getoptimalposition(ghv));
-			ghv.show();
-		}
-		catch (Exception ex) {
-		}
-	}
-
-	// fermer la fenêtre revient à annuler
-	protected void processWindowEvent(WindowEvent e) {
-		if (e.getID()==WindowEvent.WINDOW_CLOSING) annule();
-		super.processWindowEvent(e);
 	}
 }

@@ -2,18 +2,11 @@ package elmevia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Frame;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.WindowEvent;
-import java.net.URL;
 
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -22,12 +15,8 @@ import javax.swing.JTextField;
  * Asks for a free variable: its name, value, domain (0 real, 1 integer) and optional bounds. OK is
  * taken only for a valid definition; otherwise the faulty entries are marked in red.
  */
-public class Geovarlibchooser extends JDialog {
+public class Geovarlibchooser extends Geodialogue {
 	JPanel pcentre=new JPanel(new GridLayout(5,2,5,5));
-	JPanel psud=new JPanel();
-	JButton jbok=new JButton("OK");
-	JButton jbannul=new JButton("Annuler");
-	JButton jbaide=new JButton("Aide");
 	JLabel jlnom=new JLabel("Nom de la variable :");
 	JTextField jtnom=new JTextField(15);
 	JLabel jlvaleur=new JLabel("Valeur initiale :");
@@ -39,14 +28,11 @@ public class Geovarlibchooser extends JDialog {
 	JCheckBox jcsup=new JCheckBox("Borne supérieure :");
 	JTextField jtsup=new JTextField();
 	GeoVector objets;
-	String aide;
 	double borninf, bornsup, value;
-	boolean valide=false;
 
 	public Geovarlibchooser(int domaine, boolean isborninf, boolean isbornsup, double borninf, double bornsup, double value, String name, String aide, GeoVector objets) {
-		super((Frame)null,"Variable libre",false);
+		super("Variable libre",aide);
 		this.objets=objets;
-		this.aide=aide;
 		this.borninf=borninf;
 		this.bornsup=bornsup;
 		jtnom.setText(name);
@@ -68,27 +54,7 @@ public class Geovarlibchooser extends JDialog {
 	private void jbInit() throws Exception {
 		JComponent[] c={jlnom,jtnom,jlvaleur,jtvaleur,jldomaine,jcdomaine,jcinf,jtinf,jcsup,jtsup};
 		for (int j=0;j<c.length;j++) pcentre.add(c[j]);
-		jbok.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				ok();
-			}
-		});
-		jbannul.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				annule();
-			}
-		});
-		jbaide.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				aide();
-			}
-		});
-		psud.add(jbok);
-		psud.add(jbannul);
-		if (aide!=null) psud.add(jbaide);
-		getContentPane().setLayout(new BorderLayout(5,5));
 		getContentPane().add(pcentre,BorderLayout.CENTER);
-		getContentPane().add(psud,BorderLayout.SOUTH);
 	}
 
 	static String ecrit(double d) {
@@ -122,8 +88,7 @@ public class Geovarlibchooser extends JDialog {
 		// une borne non cochée garde sa valeur de départ
 		if (binf) borninf=inf;
 		if (bsup) bornsup=sup;
-		valide=true;
-		dispose();
+		super.ok();
 	}
 
 	public boolean isvalide() {
@@ -156,29 +121,5 @@ public class Geovarlibchooser extends JDialog {
 
 	public double getvalue() {
 		return value;
-	}
-
-	void annule() {
-		valide=false;
-		dispose();
-	}
-
-	void aide() {
-		try {
-			Geohelpviewer ghv=new Geohelpviewer(new URL(aide));
-			ghv.setModal(true);
-			ghv.pack();
-			ghv.setSize(600,400);
-			ghv.setLocation(Placement.getoptimalposition(ghv));
-			ghv.show();
-		}
-		catch (Exception ex) {
-		}
-	}
-
-	// fermer la fenêtre revient à annuler
-	protected void processWindowEvent(WindowEvent e) {
-		if (e.getID()==WindowEvent.WINDOW_CLOSING) annule();
-		super.processWindowEvent(e);
 	}
 }
