@@ -2876,11 +2876,12 @@ public class Geospecialpalette {
 		label[3]="Nom de la courbe";
 		boolean[] v=new boolean[5];
 		while (notvalide) {
-			// The flags are reset at the top of each round, before the dialog is built.
-			v[3]=false;v[2]=false;v[1]=false;v[0]=false;
+			// The flags are cleared only after the dialog has been built from them, so each round's
+			// dialog shows the previous round's results.
 			gmc=new Geomultichooser(4,"Courbe représentative","Modifiez les paramètres de la courbe :",
 									label,expr,v,
 									parent.baseaide+"!/aide/objets/courbe/courberep.html");
+			v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 			gmc.setModal(true);
 			gmc.pack();gmc.setLocation(Placement.getoptimalposition(gmc));gmc.show();
 			if (!gmc.isvalide()) return;
@@ -2939,10 +2940,10 @@ public class Geospecialpalette {
 		label[4]="Nom de la courbe";
 		boolean[] v=new boolean[5];
 		while (notvalide) {
-			v[4]=false;v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 			gmc=new Geomultichooser(5,"Courbe paramétrée","Modifiez les paramètres de la courbe :",
 									label,expr,v,
 									parent.baseaide+"!/aide/objets/courbe/courbeparam.html");
+			v[4]=false;v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 			gmc.setModal(true);
 			gmc.pack();gmc.setLocation(Placement.getoptimalposition(gmc));gmc.show();
 			if (!gmc.isvalide()) return;
@@ -3002,10 +3003,10 @@ public class Geospecialpalette {
 		label[3]="Nom de la courbe";
 		boolean[] v=new boolean[4];
 		while (notvalide) {
-			v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 			gmc=new Geomultichooser(4,"Courbe paramétrée en polaire","Modifiez les paramètres de la courbe :",
 									label,expr,v,
 									parent.baseaide+"!/aide/objets/courbe/courbeparampolaire.html");
+			v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 			gmc.setModal(true);
 			gmc.pack();gmc.setLocation(Placement.getoptimalposition(gmc));gmc.show();
 			if (!gmc.isvalide()) return;

@@ -38,14 +38,14 @@ public abstract class Objetg {
 	}
 
 	/**
-	 * Sets the objects this one is built on: the objects given (null ones are skipped), and every
+	 * Sets the objects this one is built on: the objects given (null ones and itself are skipped), and every
 	 * object of the document that one of the expressions names. Each of them keeps this object
 	 * in its list of direct dependants.
 	 */
 	void setparents(GeoVector objets, String[] exprs, Object... objs) {
 		for (int j=0;j<parents.size();j++) ((Objetg)parents.get(j)).dependants.remove(this);
 		parents=new Vector();
-		for (int j=0;j<objs.length;j++) if ((objs[j] instanceof Objetg)&&!parents.contains(objs[j])) parents.add(objs[j]);
+		for (int j=0;j<objs.length;j++) if ((objs[j] instanceof Objetg)&&(objs[j]!=this)&&!parents.contains(objs[j])) parents.add(objs[j]);
 		if (exprs!=null) for (int i=0;i<exprs.length;i++) {
 			if (exprs[i]==null) continue;
 			Geoparser parser=new Geoparser(0,objets);

@@ -4,6 +4,8 @@ import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.Timeout;
 
 /**
  * A real creation palette and its document for each test, with a few ways to fill the document.
@@ -12,6 +14,9 @@ abstract class Base {
 	geolabpalette pal;
 	GeoVector objets;
 	int n0;
+	// un dialogue que le test ne reçoit pas fait échouer le test au lieu de l'arrêter
+	@Rule
+	public Timeout limite=Timeout.seconds(30);
 
 	@Before
 	public void avant() {
