@@ -851,6 +851,7 @@ public class Geospecialpalette {
 		// creation d'un parser relache
 		parser=new Geoparser(angle);
 		parser.setAllowUndeclared(true);
+		if (fs!=null) for (int i=0;i<fs.length;i++) if (!dependances.contains(fs[i])) parser.addFunction(fs[i].getshortname(),fs[i]);
 		parser.parseExpression(expr);
 		Enumeration symboles=parser.getSymbolTable().keys();
 		Objetg prov;

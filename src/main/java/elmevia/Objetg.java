@@ -1,7 +1,9 @@
 package elmevia;
 
-import java.util.Enumeration;
 import java.util.Vector;
+
+import org.nfunk.jep.ASTFunNode;
+import org.nfunk.jep.Node;
 
 /**
  * Base of every element of a GeoVector: its name, and its links to the objects it is built on
@@ -39,7 +41,7 @@ public abstract class Objetg {
 
 	/**
 	 * Sets the objects this one is built on: the objects given (null ones and itself are skipped), and every
-	 * object of the document that one of the expressions names. Each of them keeps this object
+	 * object of the document that one of the expressions names or calls. Each of them keeps this object
 	 * in its list of direct dependants.
 	 */
 	void setparents(GeoVector objets, String[] exprs, Object... objs) {
@@ -51,13 +53,21 @@ public abstract class Objetg {
 			Geoparser parser=new Geoparser(0,objets);
 			parser.setAllowUndeclared(true);
 			parser.parseExpression(exprs[i]);
-			Enumeration symboles=parser.getSymbolTable().keys();
-			while (symboles.hasMoreElements()) {
-				Objetg prov=objets.getbyname(symboles.nextElement().toString());
+			Vector noms=new Vector(parser.getSymbolTable().keySet());
+			appels(parser.getTopNode(),noms);
+			for (int j=0;j<noms.size();j++) {
+				Objetg prov=objets.getbyname(noms.get(j).toString());
 				if ((prov!=null)&&(prov!=this)&&!parents.contains(prov)) parents.add(prov);
 			}
 		}
 		for (int j=0;j<parents.size();j++) ((Objetg)parents.get(j)).dependants.add(this);
+	}
+
+	// ajoute à noms le nom de chaque fonction appelée dans l'arbre n
+	static void appels(Node n, Vector noms) {
+		if (n==null) return;
+		if (n instanceof ASTFunNode) noms.add(((ASTFunNode)n).getName());
+		for (int j=0;j<n.jjtGetNumChildren();j++) appels(n.jjtGetChild(j),noms);
 	}
 
 	/**

@@ -127,9 +127,11 @@ public class CreationTest extends Base {
 	@Test
 	public void fonction() {
 		Variablelibre k=var("k");
-		r("#0=x^2+k","#1=f","OK");
+		Fonction g=ajoute(new Fonction("g",pal,"x",objets,0));
+		// une fonction appelée est un parent
+		r("#0=g(x)+k","#1=f","OK");
 		creerfonction(objets,pal,0);
-		assertEquals("x^2+k",fait(Fonction.class,"f",k).expr);
+		assertEquals("g(x)+k",fait(Fonction.class,"f",k,g).expr);
 	}
 
 	@Test

@@ -220,19 +220,23 @@ public class ModifTest extends Base {
 	@Test
 	public void courberep() {
 		var("k");
+		ajoute(new Fonction("h",pal,"x",objets,0));
 		Courberep c=ajoute(new Courberep("C",pal,new Geoaspectligne(),"k*x",objets,-1,1,0));
 		sur("M",c);
-		Variablelibre r=var("r");
-		// f nomme un dépendant : le dialogue revient, la ligne marquée
-		Repondeur.repondre("#0=M+x","OK");
-		Repondeur.repondre("#0=r*x","#1=3","#2=-2","#3=D","OK");
+		var("r");
+		Fonction q=ajoute(new Fonction("q",pal,"x",objets,0));
+		// f nomme un dépendant après l'appel d'une fonction : le dialogue revient, la ligne marquée
+		Repondeur.repondre("#0=h(x)+M","OK");
+		Repondeur.repondre("#0=q(x)*r","#1=3","#2=-2","#3=D","OK");
 		Geospecialpalette.modifcourberep(objets,pal,c);
 		assertEquals("[f(x)=]",marques(1).toString());
 		assertEquals("D",c.getshortname());
-		assertEquals("r*x",c.getexpr());
+		assertEquals("q(x)*r",c.getexpr());
 		assertEquals(-2,c.dx,0);
 		assertEquals(3,c.fx,0);
-		derriere(c,r);
+		// placée après la fonction qu'elle appelle
+		derriere(c,q);
+		assertTrue(q.getalldependance().contains(c));
 		annulation(1,c,"C","k*x",-1.0,1.0);
 	}
 
