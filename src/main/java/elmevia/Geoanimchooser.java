@@ -258,6 +258,8 @@ public class Geoanimchooser extends JDialog {
 		
 		//---ComboBox proposant les points libres et les variables libres pouvant être animés---//
 		
+		// The frame/title/modal constructor leaves objets null: nothing is then offered to animate.
+		if (objets!=null)
 		for (int j=0;j<objets.size();j++) {
 			Objetg prov= (Objetg)objets.elementAt(j);
 			if  (prov instanceof Pointsur) {
@@ -541,6 +543,8 @@ public class Geoanimchooser extends JDialog {
 						// pages. A component has only one parent, so adding it here moves it off
 						// any page it was on before. jspanel3 to jspanel5 are shared the same way
 						// between cases 0 and 1.
+						// The header jparam is moved onto each page the same way.
+						janim2.add(jparam, BorderLayout.NORTH);
 						jspanel2.add(jspanel1, 
 					new GridBagConstraints(0, 0, 2, 1, 1.0, 1.0
 					,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
@@ -566,6 +570,7 @@ public class Geoanimchooser extends JDialog {
 					}
 				case 1 : 
 					{
+						janimvar2.add(jparam, BorderLayout.NORTH);
 						jspanelvar2.add(jspanel1, 
 						new GridBagConstraints(0, 0, 2, 1, 1.0, 1.0
 							,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
@@ -590,6 +595,7 @@ public class Geoanimchooser extends JDialog {
 					}
 				case 2 : 
 					{
+						janimconstr2.add(jparam, BorderLayout.NORTH);
 						jPanelconstr.add(jspanel1, 
 						new GridBagConstraints(0, 0, 3, 1, 1.0, 1.0
 							,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 0), 0, 0));
