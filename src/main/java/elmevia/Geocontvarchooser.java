@@ -53,10 +53,6 @@ public class Geocontvarchooser extends Geodialogue {
 		else jlnom.setForeground(Color.red);
 	}
 
-	public boolean isvalide() {
-		return valide;
-	}
-
 	public String getname() {
 		return jtnom.getText();
 	}

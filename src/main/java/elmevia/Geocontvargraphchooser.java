@@ -102,10 +102,6 @@ public class Geocontvargraphchooser extends Geodialogue {
 		super.ok();
 	}
 
-	public boolean isvalide() {
-		return valide;
-	}
-
 	public String getname() {
 		return jtnom.getText();
 	}

@@ -72,6 +72,11 @@ public class Geodialogue extends JDialog {
 		}
 	}
 
+	// vrai seulement après OK
+	public boolean isvalide() {
+		return valide;
+	}
+
 	// fermer la fenêtre revient à annuler
 	protected void processWindowEvent(WindowEvent e) {
 		if (e.getID()==WindowEvent.WINDOW_CLOSING) annule();

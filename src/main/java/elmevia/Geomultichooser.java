@@ -67,10 +67,6 @@ public class Geomultichooser extends Geodialogue {
 		getContentPane().add(pcentre,BorderLayout.CENTER);
 	}
 
-	public boolean isvalide() {
-		return valide;
-	}
-
 	// une ligne à choix rend ""
 	public String getexpr(int j) {
 		return (jt[j]==null) ? "" : jt[j].getText();

@@ -60,10 +60,6 @@ public class Geomultimodifier extends Geodialogue {
 		super.ok();
 	}
 
-	public boolean isvalide() {
-		return valide;
-	}
-
 	public String getexpr(int j) {
 		return (jt[j]==null) ? "" : jt[j].getText();
 	}

@@ -91,10 +91,6 @@ public class Geovarlibchooser extends Geodialogue {
 		super.ok();
 	}
 
-	public boolean isvalide() {
-		return valide;
-	}
-
 	public int getdomaine() {
 		return jcdomaine.getSelectedIndex();
 	}
