@@ -52,7 +52,7 @@ public class Geoanimchooser extends JDialog {
 	JPanel janim2 ;
 	JPanel janimvar2 ;
 	JPanel janimconstr2 ;
-	String nomdep = new String("");
+	String nomdep = "";
 	Animation myanim;
 	GeoVector objets;
 	Vector anims;
@@ -301,10 +301,10 @@ public class Geoanimchooser extends JDialog {
 		jtdelai.setEditable(false);
 		jtdelai.setText("");
 		jcpoint.setPreferredSize(new Dimension(100, 21));
-		jLabel1.setFont(new java.awt.Font("Dialog", 0, 14));
+		jLabel1.setFont(new Font("Dialog", Font.PLAIN, 14));
 		jLabel1.setText("Choix de l'animation");                                  
 		jLabel1.setIcon(new ImageIcon(geopalette.class.getResource("question.png"))); 
-		jparam.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jparam.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		jparam.setIcon(new ImageIcon(geopalette.class.getResource("question.png"))); 
 		jparam.setText("Paramètres de l'animation :");
 		jslpas.setMajorTickSpacing(10); 
@@ -514,10 +514,8 @@ public class Geoanimchooser extends JDialog {
 	 * "200 ms".
 	 */
 	private void fairejt() {
-		Integer i = new Integer(jslpas.getValue());
-		jtpas.setText(i.toString());
-		i = new Integer(jslvit.getValue());
-		jtdelai.setText(i.toString()+" ms");
+		jtpas.setText(""+jslpas.getValue());
+		jtdelai.setText(jslvit.getValue()+" ms");
 
 	}
 	/**
@@ -768,7 +766,7 @@ public class Geoanimchooser extends JDialog {
 			case 1 : 
 			case 2 : {
 					jbprec.setEnabled(true);
-					String s=new String(jtnom.getText());
+					String s=jtnom.getText();
 					if (((s.length()>0)&&isnomvalide()))
 						jbterm.setEnabled(true);
 					else jbterm.setEnabled(false);
