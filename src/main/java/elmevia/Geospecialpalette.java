@@ -1203,7 +1203,7 @@ public class Geospecialpalette {
 		// on ajuste
 		double ecartx=Placement.ecartxcoor2ecran(p2x-p1x,gdm.debx,gdm.finx,largeur);
 		double ecarty=Placement.ecartycoor2ecran(p2y-p1y,gdm.deby,gdm.finy,hauteur);
-		if (java.lang.Math.abs(ecartx)>java.lang.Math.abs(ecarty)) p2y=p1y;
+		if (Math.abs(ecartx)>Math.abs(ecarty)) p2y=p1y;
 		else p2x=p1x;
 		Geoaspectfig gfig=new Geoaspectfig(gaspect);
 		Geocontvargraphchooser gvcv=new Geocontvargraphchooser(v,"",objets);
@@ -1616,8 +1616,7 @@ public class Geospecialpalette {
 		label[1]="Valeur initiale de x :";
 		label[2]="Valeur finale de x :";
 		label[3]="Nom de la courbe";
-		// Five flags for four fields; only indices 0 to 3 are used.
-		boolean[] v=new boolean[5];
+		boolean[] v=new boolean[4];
 		v[3]=false;v[2]=false;v[1]=false;v[0]=false;
 		while (notvalide) {
 			gmc=new Geomultichooser(4,"Courbe représentative","Rentrez l'équation de la courbe représentative y=f(x) :",
@@ -2464,7 +2463,7 @@ public class Geospecialpalette {
 			modifcourberep(objets,parent,(Courberep)obj);
 			return true;
 		}
-		// Courbeparampolaire is tested before Courbeparam. If it extends Courbeparam, swapping the
+		// Courbeparampolaire extends Courbeparam, so it is tested first: swapping the
 		// two tests would send polar curves to the Cartesian parametric editor.
 		if (obj instanceof Courbeparampolaire) {
 			modifcourbeparampolaire(objets,parent,(Courbeparampolaire)obj);
@@ -2788,7 +2787,6 @@ public class Geospecialpalette {
 		// Edits the name, centre and radius expression of a Cercleray. Centres are limited to
 		// points that do not depend on c, and the radius may not name a dependant of c.
 		Vector vec=new Vector();
-		int j=0;
 		String[] label=new String[3];
 		int[] quoi=new int[3];
 		String[] expr=new String[3];
@@ -2875,7 +2873,7 @@ public class Geospecialpalette {
 		label[1]="Valeur initiale de x :";
 		label[2]="Valeur finale de x :";
 		label[3]="Nom de la courbe";
-		boolean[] v=new boolean[5];
+		boolean[] v=new boolean[4];
 		while (notvalide) {
 			// The flags are cleared only after the dialog has been built from them, so each round's
 			// dialog shows the previous round's results.
