@@ -3,8 +3,8 @@ package elmevia;
 import java.util.Vector;
 
 /**
- * The start: opens a creation palette and runs a few of its jobs one after the other, then prints
- * the objects of its document.
+ * The start: opens a creation palette and makes a few constructions one after the other, then
+ * prints the objects of its document.
  */
 public class Exemple {
 
